@@ -1,0 +1,6 @@
+/*
+ * Stand-in for the IntelliJ Platform's NotificationType: how serious a notification is.
+ */
+package com.intellij.notification;
+
+public enum NotificationType { INFORMATION, WARNING, ERROR }

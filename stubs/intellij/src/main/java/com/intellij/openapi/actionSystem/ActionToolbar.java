@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the IntelliJ Platform's ActionToolbar: a panel of buttons for a group's actions.
+ */
+package com.intellij.openapi.actionSystem;
+
+import java.util.List;
+
+import javax.swing.JComponent;
+
+public interface ActionToolbar {
+
+    JComponent getComponent();
+
+    /** The component whose data context the toolbar's actions receive. */
+    void setTargetComponent(JComponent component);
+
+    List<AnAction> getActions();
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the IntelliJ Platform's DataKey: a typed data id.
+ */
+package com.intellij.openapi.actionSystem;
+
+public final class DataKey<T> {
+
+    private final String name;
+
+    private DataKey(String name) {
+        this.name = name;
+    }
+
+    public static <T> DataKey<T> create(String name) {
+        return new DataKey<>(name);
+    }
+
+    public String getName() {
+        return name;
+    }
+}

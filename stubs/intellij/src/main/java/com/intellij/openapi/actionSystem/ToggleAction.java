@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the IntelliJ Platform's ToggleAction: an on/off action; performing it flips
+ * isSelected.
+ */
+package com.intellij.openapi.actionSystem;
+
+import javax.swing.Icon;
+
+public abstract class ToggleAction extends AnAction {
+
+    public ToggleAction(String text, String description, Icon icon) {
+        super(text, description, icon);
+    }
+
+    public abstract boolean isSelected(AnActionEvent e);
+
+    public abstract void setSelected(AnActionEvent e, boolean state);
+
+    @Override
+    public void actionPerformed(AnActionEvent e) {
+        setSelected(e, !isSelected(e));
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the IntelliJ Platform's Disposer: a tree of disposables; children are disposed first, the
+ * last registered first.
+ */
+package com.intellij.openapi.util;
+
+import com.intellij.openapi.Disposable;
+
+import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class Disposer {
+    private static final Map<Disposable, List<Disposable>> CHILDREN = new IdentityHashMap<>();
+
+    private Disposer() {
+    }
+
+    public static synchronized void register(Disposable parent, Disposable child) {
+        CHILDREN.computeIfAbsent(parent, p -> new ArrayList<>()).add(child);
+    }
+
+    public static void dispose(Disposable disposable) {
+        List<Disposable> children;
+        synchronized (Disposer.class) {
+            children = CHILDREN.remove(disposable);
+        }
+        for (int i = children == null ? -1 : children.size() - 1; i >= 0; i--) {
+            dispose(children.get(i));
+        }
+        disposable.dispose();
+    }
+}
