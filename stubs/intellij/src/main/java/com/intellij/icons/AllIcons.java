@@ -37,7 +37,7 @@ public final class AllIcons {
     private record Shape(char kind, int rgb) implements Icon {
         @Override
         public void paintIcon(Component c, Graphics g, int x, int y) {
-            g.setColor(new Color(rgb));
+            g.setColor(c != null && !c.isEnabled() ? Color.LIGHT_GRAY : new Color(rgb));
             if (kind == '>') {
                 g.fillPolygon(new int[]{x + 4, x + 13, x + 4}, new int[]{y + 2, y + 8, y + 14}, 3);
             } else if (kind == 'o') {

@@ -12,10 +12,8 @@ import javax.swing.JComponent;
 
 public class CommonActionsManager {
 
-    private static final CommonActionsManager INSTANCE = new CommonActionsManager();
-
     public static CommonActionsManager getInstance() {
-        return INSTANCE;
+        return new CommonActionsManager();
     }
 
     public AnAction createExpandAllAction(TreeExpander expander, JComponent component) {

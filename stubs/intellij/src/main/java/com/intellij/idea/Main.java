@@ -1,8 +1,7 @@
 /*
- * The IntelliJ Platform stand-in's host: "Main <folder>" opens the folder as a project and shows
- * one window: the folder's tree (popup: group "ProjectViewPopupMenu"; double-click opens a file),
- * read-only editor tabs, the plug-ins' tool windows, a Tools menu ("ToolsMenu") and a status line
- * with the latest notification.
+ * The IntelliJ Platform stand-in's host: "Main <folder>" shows the folder as a project: its tree
+ * (popup menu: "ProjectViewPopupMenu"), read-only editor tabs, the tool windows of plugin.xml, a
+ * Tools menu ("ToolsMenu") and a status line with the latest notification.
  */
 package com.intellij.idea;
 
@@ -17,7 +16,6 @@ import com.intellij.notification.Notifications;
 import com.intellij.openapi.actionSystem.ActionGroup;
 import com.intellij.openapi.actionSystem.ActionManager;
 import com.intellij.openapi.actionSystem.CommonDataKeys;
-import com.intellij.openapi.actionSystem.DataContext;
 import com.intellij.openapi.actionSystem.impl.ActionMenus;
 import com.intellij.openapi.actionSystem.impl.SimpleDataContext;
 import com.intellij.openapi.application.ApplicationManager;
@@ -78,15 +76,13 @@ public final class Main {
 
     private static void show(Project project, Editors editors) {
         JFrame frame = new JFrame(project.getName() + " - " + project.getBasePath());
-        frame.getRootPane().putClientProperty(DataContext.class,
-                SimpleDataContext.builder().add(CommonDataKeys.PROJECT, project).build());
         JMenu tools = new JMenu("Tools") {
             @Override
             public void setPopupMenuVisible(boolean visible) {
                 if (visible) {
                     removeAll();
                     ActionMenus.fill(this, (ActionGroup) ActionManager.getInstance().getAction("ToolsMenu"),
-                            "MainMenu", ActionMenus.dataContext(this));
+                            "MainMenu", SimpleDataContext.builder().add(CommonDataKeys.PROJECT, project).build());
                 }
                 super.setPopupMenuVisible(visible);
             }
@@ -120,7 +116,6 @@ public final class Main {
         frame.setVisible(true);
     }
 
-    /** The project folder's tree; a right-click shows the project view popup for the clicked file. */
     private static JTree projectTree(Project project) {
         JTree tree = new JTree(node(ProjectUtil.guessProjectDir(project))) {
             @Override
@@ -151,7 +146,6 @@ public final class Main {
         return tree;
     }
 
-    /** The file's node with its children's nodes, folders first, by name. */
     private static DefaultMutableTreeNode node(VirtualFile file) {
         DefaultMutableTreeNode node = new DefaultMutableTreeNode(file);
         if (file.isDirectory()) {
@@ -162,11 +156,7 @@ public final class Main {
         return node;
     }
 
-    /**
-     * The host's FileEditorManager: each opened file shows read-only in a tab, caret at the
-     * offset, its annotations' ranges marked with their messages as tooltips, marked again when
-     * the daemon restarts.
-     */
+    /** Opens files read-only in tabs, marking their annotations again when the daemon restarts. */
     private static final class Editors extends FileEditorManager {
         private final Project project;
         private final JTabbedPane tabs = new JTabbedPane();

@@ -19,7 +19,9 @@ public class AnimatedIcon implements Icon {
     public void paintIcon(Component c, Graphics g, int x, int y) {
         g.setColor(Color.GRAY);
         g.fillArc(x + 2, y + 2, 12, 12, (int) (System.currentTimeMillis() / 3 % 360), 270);
-        c.repaint(100);
+        if (c != null) {
+            c.repaint(100);
+        }
     }
 
     @Override

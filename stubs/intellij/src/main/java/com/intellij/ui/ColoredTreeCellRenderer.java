@@ -21,6 +21,7 @@ public abstract class ColoredTreeCellRenderer extends JLabel implements TreeCell
                                                         boolean leaf, int row, boolean hasFocus) {
         html.setLength(0);
         setIcon(null);
+        setFont(tree.getFont());
         customizeCellRenderer(tree, value, selected, expanded, leaf, row, hasFocus);
         setText("<html><nobr>" + html + "</nobr></html>");
         setOpaque(selected);

@@ -10,7 +10,6 @@ import javax.swing.JSplitPane;
 public class OnePixelSplitter extends JSplitPane {
 
     private final float proportion;
-    private boolean placed;
 
     public OnePixelSplitter(boolean vertical, float proportion) {
         super(vertical ? VERTICAL_SPLIT : HORIZONTAL_SPLIT);
@@ -29,8 +28,7 @@ public class OnePixelSplitter extends JSplitPane {
 
     @Override
     public void doLayout() {
-        if (!placed && getWidth() > 0) {
-            placed = true;
+        if (getDividerLocation() < 0 && getWidth() > 0) {
             setDividerLocation((double) proportion);
         }
         super.doLayout();

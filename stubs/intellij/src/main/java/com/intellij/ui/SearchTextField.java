@@ -25,4 +25,8 @@ public class SearchTextField extends JPanel {
     public String getText() {
         return textEditor.getText();
     }
+
+    public void setText(String text) {
+        textEditor.setText(text);
+    }
 }

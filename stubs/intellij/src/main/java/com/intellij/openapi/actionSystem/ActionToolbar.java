@@ -11,7 +11,6 @@ public interface ActionToolbar {
 
     JComponent getComponent();
 
-    /** The component whose data context the toolbar's actions receive. */
     void setTargetComponent(JComponent component);
 
     List<AnAction> getActions();

@@ -7,7 +7,7 @@ import com.intellij.openapi.actionSystem.AnAction;
 
 import javax.swing.Icon;
 
-public abstract class DumbAwareAction extends AnAction {
+public abstract class DumbAwareAction extends AnAction implements DumbAware {
 
     protected DumbAwareAction(String text) {
         super(text);

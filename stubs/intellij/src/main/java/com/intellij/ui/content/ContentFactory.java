@@ -7,10 +7,8 @@ import javax.swing.JComponent;
 
 public class ContentFactory {
 
-    private static final ContentFactory INSTANCE = new ContentFactory();
-
     public static ContentFactory getInstance() {
-        return INSTANCE;
+        return new ContentFactory();
     }
 
     public Content createContent(JComponent component, String displayName, boolean isLockable) {

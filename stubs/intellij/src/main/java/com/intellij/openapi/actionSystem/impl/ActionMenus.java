@@ -1,7 +1,6 @@
 /*
  * Part of the IntelliJ Platform stand-in: fills Swing menus with a group's visible actions, as
- * updated just before; popup groups become submenus. A component's data context is the
- * DataContext client property of it or a parent.
+ * updated just before; popup groups become submenus. update gives an action's updated event.
  */
 package com.intellij.openapi.actionSystem.impl;
 
@@ -12,8 +11,6 @@ import com.intellij.openapi.actionSystem.DataContext;
 import com.intellij.openapi.actionSystem.Presentation;
 import com.intellij.openapi.actionSystem.Separator;
 
-import java.awt.Component;
-
 import javax.swing.JComponent;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
@@ -21,14 +18,12 @@ import javax.swing.JPopupMenu;
 
 public final class ActionMenus {
 
-    /** An event for the action, whose presentation its update has set. */
     public static AnActionEvent update(AnAction action, String place, DataContext context) {
         AnActionEvent event = AnActionEvent.createFromDataContext(place, action.getTemplatePresentation().clone(), context);
         action.update(event);
         return event;
     }
 
-    /** Adds the group's visible actions to a JMenu or JPopupMenu. */
     public static void fill(JComponent menu, ActionGroup group, String place, DataContext context) {
         for (AnAction action : group.getChildren(null)) {
             AnActionEvent event = update(action, place, context);
@@ -55,14 +50,5 @@ public final class ActionMenus {
             item.setEnabled(p.isEnabled());
             menu.add(item);
         }
-    }
-
-    public static DataContext dataContext(Component component) {
-        for (Component c = component; c != null; c = c.getParent()) {
-            if (c instanceof JComponent jc && jc.getClientProperty(DataContext.class) instanceof DataContext context) {
-                return context;
-            }
-        }
-        return dataId -> null;
     }
 }

@@ -33,7 +33,6 @@ public final class ActionToolbarImpl extends JPanel implements ActionToolbar {
     private final ActionGroup group;
     private final Map<AnAction, AbstractButton> buttons = new LinkedHashMap<>();
     private final Timer timer = new Timer(500, e -> updateActionsImmediately());
-    private JComponent target = this;
 
     public ActionToolbarImpl(String place, ActionGroup group, boolean horizontal) {
         this.place = place;
@@ -55,7 +54,7 @@ public final class ActionToolbarImpl extends JPanel implements ActionToolbar {
     }
 
     private void perform(AnAction action, AbstractButton button) {
-        AnActionEvent event = ActionMenus.update(action, place, ActionMenus.dataContext(target));
+        AnActionEvent event = ActionMenus.update(action, place, dataId -> null);
         if (action instanceof ActionGroup child) {
             JPopupMenu menu = new JPopupMenu();
             ActionMenus.fill(menu, child, place, event.getDataContext());
@@ -68,7 +67,7 @@ public final class ActionToolbarImpl extends JPanel implements ActionToolbar {
 
     public void updateActionsImmediately() {
         buttons.forEach((action, button) -> {
-            AnActionEvent event = ActionMenus.update(action, place, ActionMenus.dataContext(target));
+            AnActionEvent event = ActionMenus.update(action, place, dataId -> null);
             Presentation p = event.getPresentation();
             button.setIcon(p.getIcon());
             button.setText(p.getIcon() == null ? p.getText() : null);
@@ -98,7 +97,7 @@ public final class ActionToolbarImpl extends JPanel implements ActionToolbar {
 
     @Override
     public void setTargetComponent(JComponent component) {
-        target = component;
+        // The stand-in's toolbar actions get an empty data context.
     }
 
     @Override
