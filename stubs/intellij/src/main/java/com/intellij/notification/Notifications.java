@@ -19,8 +19,9 @@ public interface Notifications {
         }
 
         public static void notify(Notification notification, Project project) {
-            System.err.println("[" + notification.getType() + "] " + notification.getTitle() + ": "
-                    + notification.getContent());
+            String title = notification.getTitle() == null || notification.getTitle().isEmpty()
+                    ? "" : notification.getTitle() + ": ";
+            System.err.println("[" + notification.getType() + "] " + title + notification.getContent());
             ComponentManager target = project == null ? ApplicationManager.getApplication() : project;
             if (!target.isDisposed()) {
                 target.getMessageBus().syncPublisher(TOPIC).notify(notification);

@@ -12,18 +12,19 @@ import com.intellij.openapi.actionSystem.Presentation;
 import com.intellij.openapi.actionSystem.Separator;
 import com.intellij.openapi.actionSystem.ToggleAction;
 
+import java.awt.Dimension;
 import java.awt.Insets;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import javax.swing.AbstractButton;
+import javax.swing.Box;
 import javax.swing.BoxLayout;
 import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
-import javax.swing.JSeparator;
 import javax.swing.JToggleButton;
 import javax.swing.Timer;
 
@@ -40,7 +41,7 @@ public final class ActionToolbarImpl extends JPanel implements ActionToolbar {
         setLayout(new BoxLayout(this, horizontal ? BoxLayout.X_AXIS : BoxLayout.Y_AXIS));
         for (AnAction action : group.getChildren(null)) {
             if (action instanceof Separator) {
-                add(new JSeparator(horizontal ? JSeparator.VERTICAL : JSeparator.HORIZONTAL));
+                add(Box.createRigidArea(new Dimension(6, 6)));
                 continue;
             }
             AbstractButton button = action instanceof ToggleAction ? new JToggleButton() : new JButton();
