@@ -36,17 +36,18 @@ public final class CompatibilityReportExporter {
             return;
         }
         Path path = target.getFile().toPath();
-        NotificationGroupManager groups = NotificationGroupManager.getInstance();
+        String message;
+        NotificationType type;
         try {
             Files.writeString(path, report.render(format), StandardCharsets.UTF_8);
-            groups.getNotificationGroup(CompatibilityCheckTask.NOTIFICATION_GROUP)
-                    .createNotification("Compatibility report saved to " + path, NotificationType.INFORMATION)
-                    .notify(project);
+            message = "Compatibility report saved to " + path;
+            type = NotificationType.INFORMATION;
         } catch (IOException e) {
-            groups.getNotificationGroup(CompatibilityCheckTask.NOTIFICATION_GROUP)
-                    .createNotification("Could not write the compatibility report to " + path + ": " + e.getMessage(),
-                            NotificationType.ERROR)
-                    .notify(project);
+            message = "Could not write the compatibility report to " + path + ": " + e.getMessage();
+            type = NotificationType.ERROR;
         }
+        NotificationGroupManager.getInstance().getNotificationGroup(CompatibilityCheckTask.NOTIFICATION_GROUP)
+                .createNotification(message, type)
+                .notify(project);
     }
 }
