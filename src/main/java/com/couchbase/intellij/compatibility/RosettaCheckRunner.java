@@ -251,11 +251,13 @@ public final class RosettaCheckRunner {
             String firstError = output.lines()
                     .filter(l -> l.contains("Exception")
                             || l.contains("Error:")
-                            || l.contains("Unmatched argument"))
+                            || l.contains("Unmatched argument")
+                            || l.contains("Unknown option")
+                            || l.contains("Missing required parameter"))
                     .findFirst().orElse("unknown error");
-            // The message shown is the first line containing "Exception", "Error:" or "Unmatched
-            // argument", or "unknown error" when no line contains them; the culprit hint is the
-            // last file named by a parse warning.
+            // The message shown is the first line containing "Exception", "Error:", "Unmatched
+            // argument", "Unknown option" or "Missing required parameter", or "unknown error" when
+            // no line contains them; the culprit hint is the last file named by a parse warning.
             return new Result(List.of(), true, firstError.trim(), lastParsedFile[0], exitCode);
         }
 

@@ -36,9 +36,12 @@ public final class RosettaOutputParser {
      * the ")" out.
      */
     private static final Pattern URL = Pattern.compile("https?://[^\\s)]+");
-    /** Trailing "see"/"please refer to" introducing the documentation link. */
+    /**
+     * Trailing "see"/"please refer to" introducing the documentation link, as a whole word, and the
+     * "(" that opens a link in brackets.
+     */
     private static final Pattern TRAILING_REFERENCE = Pattern.compile(
-            "\\s*(please refer to|see|learn more:?|more:)\\s*$",
+            "\\s*\\(?\\s*(\\b(please refer to|see|learn more:?|more:))?\\s*$",
             Pattern.CASE_INSENSITIVE);
 
     private RosettaOutputParser() {

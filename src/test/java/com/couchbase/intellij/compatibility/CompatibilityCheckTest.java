@@ -113,6 +113,16 @@ class CompatibilityCheckTest {
         assertNull(service.getSnapshot());
     }
 
+    @Test
+    void parserStripsOnlyTheLinkIntroducerFromTheMessage() {
+        CompatibilityViolation bracketed = RosettaOutputParser.parse(
+                "rules.yaml:no-joins src/a.js [3:4 .. 3:10] — Not supported (see https://docs.example/x).", dir);
+        assertEquals("Not supported", bracketed.message());
+        assertEquals("https://docs.example/x", bracketed.docUrl());
+        assertEquals("Works for the licensee", RosettaOutputParser.parse(
+                "rules.yaml:x src/a.js [3:4 .. 3:10] — Works for the licensee https://docs.example/y", dir).message());
+    }
+
     static void await(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
