@@ -178,7 +178,7 @@ public class SqlppParser implements PsiParser {
         if (at(BLOCK_HINT_START)) {
             return node(BLOCK_HINT_COMMENT, () -> advance() && hints() && expect(HINT_END, "'*/'"));
         }
-        return node(LINE_HINT_COMMENT, () -> advance() && hints() && (eat(LINE_HINT_END) || b.eof()));
+        return node(LINE_HINT_COMMENT, () -> advance() && hints() && (eat(LINE_HINT_END) || b.eof() || fail("line break")));
     }
 
     private boolean hints() {
@@ -221,9 +221,12 @@ public class SqlppParser implements PsiParser {
                 : key("indexes") && (eat("[") ? list(this::string) && expect("]") : string())) && expect("}"));
     }
 
+    // {"keyspace": ..., "option": ...}: the members in any order, and the keyspace always among them.
     private boolean hashObject() {
-        return node(HASH_OBJECT, () -> expect("{") && list(() -> at("\"keyspace\"") ? keyspaceProperty()
-                : node(OPTION_PROPERTY, () -> key("option") && string())) && expect("}"));
+        boolean[] keyspace = {false};
+        return node(HASH_OBJECT, () -> expect("{") && list(() -> at("\"keyspace\"") ? (keyspace[0] = keyspaceProperty())
+                : node(OPTION_PROPERTY, () -> key("option") && string())) && (keyspace[0] || fail("'\"keyspace\"'"))
+                && expect("}"));
     }
 
     private boolean keyspaceProperty() {

@@ -171,6 +171,15 @@ class SqlppParserTest {
         assertEquals(2, PsiTreeUtil.getChildrenOfTypeAsList(file, DqlStatement.class).size());
     }
 
+    @Test
+    void unfinishedHintsSayWhatIsMissing() {
+        List<PsiErrorElement> errors = all(parse("SELECT FROM; SELECT --+ INDEX(h) ORDERED\n * FROM k"), PsiErrorElement.class);
+        assertEquals("line break expected, got 'ORDERED'", errors.get(1).getErrorDescription());
+        PsiFile hash = parse("SELECT /*+ {\"use_hash\": {\"option\": \"build\"}} */ * FROM k");
+        assertNull(one(hash, HashObject.class));
+        assertEquals("'\"keyspace\"' expected, got '}'", one(hash, PsiErrorElement.class).getErrorDescription());
+    }
+
     private static PsiFile parse(String text) {
         return PsiFileFactory.getInstance(ProjectManager.getInstance().getDefaultProject())
                 .createFileFromText("t.sqlpp", SqlppLanguage.INSTANCE, text);

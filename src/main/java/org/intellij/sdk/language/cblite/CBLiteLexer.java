@@ -97,6 +97,7 @@ public class CBLiteLexer extends LexerBase {
         } else if (state == IN_STRING) {
             tokenType = STRING_CHARACTER;
             if (c == '\\' && tokenEnd < end) tokenEnd++;
+            if (tokenEnd < end && Character.isSurrogatePair(buffer.charAt(tokenEnd - 1), buffer.charAt(tokenEnd))) tokenEnd++;
         } else if (Character.isWhitespace(c)) {
             while (tokenEnd < end && Character.isWhitespace(buffer.charAt(tokenEnd))) tokenEnd++;
             tokenType = TokenType.WHITE_SPACE;

@@ -104,12 +104,12 @@ class CBLiteParsingTest {
     @Test
     void lexerGivesOneTokenPerStringCharacterAndKeywordsInAnyCase() {
         CBLiteLexer lexer = new CBLiteLexer();
-        lexer.start("sElEcT\"a\\\"\\\\\"x");
+        lexer.start("sElEcT\"a\\\"\\\\\uD83D\uDE00\"x");
         List<String> tokens = new ArrayList<>();
         for (; lexer.getTokenType() != null; lexer.advance()) {
             tokens.add(lexer.getTokenType() + " " + lexer.getBufferSequence().subSequence(lexer.getTokenStart(), lexer.getTokenEnd()));
         }
         assertEquals(List.of("SELECT sElEcT", "\" \"", "STRING_CHARACTER a", "STRING_CHARACTER \\\"",
-                "STRING_CHARACTER \\\\", "\" \"", "IDENTIFIER x"), tokens);
+                "STRING_CHARACTER \\\\", "STRING_CHARACTER \uD83D\uDE00", "\" \"", "IDENTIFIER x"), tokens);
     }
 }
