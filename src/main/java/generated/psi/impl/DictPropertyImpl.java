@@ -80,54 +80,54 @@ public class DictPropertyImpl extends SqlppPSIWrapper implements DictProperty {
                 format = "Argument for @NotNull parameter '%s' of %s.%s must not be null";
                 break;
         }
-        Object[] objArr;
+        Object[] args;
         switch (i) {
             case 1:
             case 2:
-                objArr = new Object[3];
+                args = new Object[3];
                 break;
             case 3:
             case 4:
                 // Return-value messages have only two placeholders, so the array has two slots.
                 // The third-slot switch below must skip these cases, or its write would go out of
                 // bounds.
-                objArr = new Object[2];
+                args = new Object[2];
                 break;
             default:
-                objArr = new Object[3];
+                args = new Object[3];
                 break;
         }
         switch (i) {
             case 0:
             default:
-                objArr[0] = "node";
+                args[0] = "node";
                 break;
             case 1:
             case 2:
-                objArr[0] = "visitor";
+                args[0] = "visitor";
                 break;
             case 3:
             case 4:
-                objArr[0] = "generated/psi/impl/DictPropertyImpl";
+                args[0] = "generated/psi/impl/DictPropertyImpl";
                 break;
         }
         switch (i) {
             case 1:
             case 2:
             default:
-                objArr[1] = "generated/psi/impl/DictPropertyImpl";
+                args[1] = "generated/psi/impl/DictPropertyImpl";
                 break;
             case 3:
-                objArr[1] = "getExpression";
+                args[1] = "getExpression";
                 break;
             case 4:
-                objArr[1] = "getStringLiteral";
+                args[1] = "getStringLiteral";
                 break;
         }
         switch (i) {
             case 1:
             case 2:
-                objArr[2] = "accept";
+                args[2] = "accept";
                 break;
             case 3:
             case 4:
@@ -136,21 +136,21 @@ public class DictPropertyImpl extends SqlppPSIWrapper implements DictProperty {
                 // The constructor case names the method <init>, as in "Argument for @NotNull
                 // parameter 'node' of generated/psi/impl/DictPropertyImpl.<init> must not be
                 // null".
-                objArr[2] = "<init>";
+                args[2] = "<init>";
                 break;
         }
-        String format2 = String.format(format, objArr);
+        String formatted = String.format(format, args);
         switch (i) {
             case 1:
             case 2:
                 // Null arguments raise IllegalArgumentException, while null results raise
                 // IllegalStateException.
-                throw new IllegalArgumentException(format2);
+                throw new IllegalArgumentException(formatted);
             case 3:
             case 4:
-                throw new IllegalStateException(format2);
+                throw new IllegalStateException(formatted);
             default:
-                throw new IllegalArgumentException(format2);
+                throw new IllegalArgumentException(formatted);
         }
     }
 }

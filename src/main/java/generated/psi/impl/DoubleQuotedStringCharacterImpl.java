@@ -54,49 +54,49 @@ public class DoubleQuotedStringCharacterImpl extends SqlppPSIWrapper implements 
                 format = "Argument for @NotNull parameter '%s' of %s.%s must not be null";
                 break;
         }
-        Object[] objArr;
+        Object[] args;
         switch (i) {
             case 1:
             case 2:
-                objArr = new Object[3];
+                args = new Object[3];
                 break;
             default:
-                objArr = new Object[3];
+                args = new Object[3];
                 break;
         }
         switch (i) {
             case 1:
             case 2:
-                objArr[0] = "visitor";
+                args[0] = "visitor";
                 break;
             default:
-                objArr[0] = "node";
+                args[0] = "node";
                 break;
         }
         switch (i) {
             case 1:
             case 2:
             default:
-                objArr[1] = "generated/psi/impl/DoubleQuotedStringCharacterImpl";
+                args[1] = "generated/psi/impl/DoubleQuotedStringCharacterImpl";
                 break;
         }
         switch (i) {
             case 1:
             case 2:
-                objArr[2] = "accept";
+                args[2] = "accept";
                 break;
             default:
                 // Any code other than 1 or 2 is handled as the constructor case.
-                objArr[2] = "<init>";
+                args[2] = "<init>";
                 break;
         }
-        String format2 = String.format(format, objArr);
+        String formatted = String.format(format, args);
         switch (i) {
             case 1:
             case 2:
-                throw new IllegalArgumentException(format2);
+                throw new IllegalArgumentException(formatted);
             default:
-                throw new IllegalArgumentException(format2);
+                throw new IllegalArgumentException(formatted);
         }
     }
 }

@@ -66,65 +66,65 @@ public class DoubleQuotedStringImpl extends SqlppPSIWrapper implements DoubleQuo
                 format = "Argument for @NotNull parameter '%s' of %s.%s must not be null";
                 break;
         }
-        Object[] objArr;
+        Object[] args;
         switch (i) {
             case 1:
             case 2:
-                objArr = new Object[3];
+                args = new Object[3];
                 break;
             case 3:
                 // Two slots match the two %s placeholders in the return-value format.
-                objArr = new Object[2];
+                args = new Object[2];
                 break;
             default:
-                objArr = new Object[3];
+                args = new Object[3];
                 break;
         }
         switch (i) {
             case 0:
             default:
-                objArr[0] = "node";
+                args[0] = "node";
                 break;
             case 1:
             case 2:
-                objArr[0] = "visitor";
+                args[0] = "visitor";
                 break;
             case 3:
-                objArr[0] = "generated/psi/impl/DoubleQuotedStringImpl";
+                args[0] = "generated/psi/impl/DoubleQuotedStringImpl";
                 break;
         }
         switch (i) {
             case 1:
             case 2:
             default:
-                objArr[1] = "generated/psi/impl/DoubleQuotedStringImpl";
+                args[1] = "generated/psi/impl/DoubleQuotedStringImpl";
                 break;
             case 3:
-                objArr[1] = "getDoubleQuotedStringCharacterList";
+                args[1] = "getDoubleQuotedStringCharacterList";
                 break;
         }
         switch (i) {
             case 1:
             case 2:
-                objArr[2] = "accept";
+                args[2] = "accept";
                 break;
             case 3:
                 // Left empty because the array for case 3 has no third slot, and a write there
                 // would be out of bounds.
                 break;
             default:
-                objArr[2] = "<init>";
+                args[2] = "<init>";
                 break;
         }
-        String format2 = String.format(format, objArr);
+        String formatted = String.format(format, args);
         switch (i) {
             case 1:
             case 2:
-                throw new IllegalArgumentException(format2);
+                throw new IllegalArgumentException(formatted);
             case 3:
-                throw new IllegalStateException(format2);
+                throw new IllegalStateException(formatted);
             default:
-                throw new IllegalArgumentException(format2);
+                throw new IllegalArgumentException(formatted);
         }
     }
 }

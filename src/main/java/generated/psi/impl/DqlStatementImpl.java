@@ -69,23 +69,23 @@ public class DqlStatementImpl extends SqlppPSIWrapper implements DqlStatement {
                 format = "Argument for @NotNull parameter '%s' of %s.%s must not be null";
                 break;
         }
-        Object[] objArr;
+        Object[] args;
         switch (i) {
             case 1:
             case 2:
-                objArr = new Object[3];
+                args = new Object[3];
                 break;
             default:
-                objArr = new Object[3];
+                args = new Object[3];
                 break;
         }
         switch (i) {
             case 1:
             case 2:
-                objArr[0] = "visitor";
+                args[0] = "visitor";
                 break;
             default:
-                objArr[0] = "node";
+                args[0] = "node";
                 break;
         }
         switch (i) {
@@ -93,25 +93,25 @@ public class DqlStatementImpl extends SqlppPSIWrapper implements DqlStatement {
             case 2:
             default:
                 // Every message here names this class as the owner of the failing method.
-                objArr[1] = "generated/psi/impl/DqlStatementImpl";
+                args[1] = "generated/psi/impl/DqlStatementImpl";
                 break;
         }
         switch (i) {
             case 1:
             case 2:
-                objArr[2] = "accept";
+                args[2] = "accept";
                 break;
             default:
-                objArr[2] = "<init>";
+                args[2] = "<init>";
                 break;
         }
-        String format2 = String.format(format, objArr);
+        String formatted = String.format(format, args);
         switch (i) {
             case 1:
             case 2:
-                throw new IllegalArgumentException(format2);
+                throw new IllegalArgumentException(formatted);
             default:
-                throw new IllegalArgumentException(format2);
+                throw new IllegalArgumentException(formatted);
         }
     }
 }

@@ -62,65 +62,65 @@ public class DropFunctionImpl extends SqlppPSIWrapper implements DropFunction {
                 format = "Argument for @NotNull parameter '%s' of %s.%s must not be null";
                 break;
         }
-        Object[] objArr;
+        Object[] args;
         switch (i) {
             case 1:
             case 2:
-                objArr = new Object[3];
+                args = new Object[3];
                 break;
             case 3:
                 // Only class and method name fill the return-value format, so two slots are
                 // enough.
-                objArr = new Object[2];
+                args = new Object[2];
                 break;
             default:
-                objArr = new Object[3];
+                args = new Object[3];
                 break;
         }
         switch (i) {
             case 0:
             default:
-                objArr[0] = "node";
+                args[0] = "node";
                 break;
             case 1:
             case 2:
-                objArr[0] = "visitor";
+                args[0] = "visitor";
                 break;
             case 3:
-                objArr[0] = "generated/psi/impl/DropFunctionImpl";
+                args[0] = "generated/psi/impl/DropFunctionImpl";
                 break;
         }
         switch (i) {
             case 1:
             case 2:
             default:
-                objArr[1] = "generated/psi/impl/DropFunctionImpl";
+                args[1] = "generated/psi/impl/DropFunctionImpl";
                 break;
             case 3:
-                objArr[1] = "getFunctionRef";
+                args[1] = "getFunctionRef";
                 break;
         }
         switch (i) {
             case 1:
             case 2:
-                objArr[2] = "accept";
+                args[2] = "accept";
                 break;
             case 3:
                 // Case 3 writes nothing here, because its two-slot array has no index 2.
                 break;
             default:
-                objArr[2] = "<init>";
+                args[2] = "<init>";
                 break;
         }
-        String format2 = String.format(format, objArr);
+        String formatted = String.format(format, args);
         switch (i) {
             case 1:
             case 2:
-                throw new IllegalArgumentException(format2);
+                throw new IllegalArgumentException(formatted);
             case 3:
-                throw new IllegalStateException(format2);
+                throw new IllegalStateException(formatted);
             default:
-                throw new IllegalArgumentException(format2);
+                throw new IllegalArgumentException(formatted);
         }
     }
 }

@@ -84,64 +84,64 @@ public class DropIndexImpl extends SqlppPSIWrapper implements DropIndex {
                 format = "Argument for @NotNull parameter '%s' of %s.%s must not be null";
                 break;
         }
-        Object[] objArr;
+        Object[] args;
         switch (i) {
             case 1:
             case 2:
-                objArr = new Object[3];
+                args = new Object[3];
                 break;
             case 3:
                 // Two slots, matching the two %s placeholders in the return-value format.
-                objArr = new Object[2];
+                args = new Object[2];
                 break;
             default:
-                objArr = new Object[3];
+                args = new Object[3];
                 break;
         }
         switch (i) {
             case 0:
             default:
-                objArr[0] = "node";
+                args[0] = "node";
                 break;
             case 1:
             case 2:
-                objArr[0] = "visitor";
+                args[0] = "visitor";
                 break;
             case 3:
-                objArr[0] = "generated/psi/impl/DropIndexImpl";
+                args[0] = "generated/psi/impl/DropIndexImpl";
                 break;
         }
         switch (i) {
             case 1:
             case 2:
             default:
-                objArr[1] = "generated/psi/impl/DropIndexImpl";
+                args[1] = "generated/psi/impl/DropIndexImpl";
                 break;
             case 3:
-                objArr[1] = "getIndexName";
+                args[1] = "getIndexName";
                 break;
         }
         switch (i) {
             case 1:
             case 2:
-                objArr[2] = "accept";
+                args[2] = "accept";
                 break;
             case 3:
                 // Nothing is written for case 3, because its array ends at index 1.
                 break;
             default:
-                objArr[2] = "<init>";
+                args[2] = "<init>";
                 break;
         }
-        String format2 = String.format(format, objArr);
+        String formatted = String.format(format, args);
         switch (i) {
             case 1:
             case 2:
-                throw new IllegalArgumentException(format2);
+                throw new IllegalArgumentException(formatted);
             case 3:
-                throw new IllegalStateException(format2);
+                throw new IllegalStateException(formatted);
             default:
-                throw new IllegalArgumentException(format2);
+                throw new IllegalArgumentException(formatted);
         }
     }
 }

@@ -48,7 +48,6 @@ public class GroupTermImpl extends SqlppPSIWrapper implements GroupTerm {
   @Override
   public Expr getExpr() {
     // This child is required, so if it is absent the call fails instead of returning null.
-    final Expr returnValue = findNotNullChildByClass(Expr.class);
-    return returnValue;
+    return findNotNullChildByClass(Expr.class);
   }
 }

@@ -39,7 +39,6 @@ public class GsiHintSimpleImpl extends SqlppPSIWrapper implements GsiHintSimple 
   @Override
   public KeyspaceStatement getKeyspaceStatement() {
     // Fails rather than returning null when no keyspace statement child exists.
-    final KeyspaceStatement returnValue = findNotNullChildByClass(KeyspaceStatement.class);
-    return returnValue;
+    return findNotNullChildByClass(KeyspaceStatement.class);
   }
 }

@@ -43,7 +43,6 @@ public class HashArrayImpl extends SqlppPSIWrapper implements HashArray {
   public List<HashObject> getHashObjectList() {
     // Only direct children count, in source order, and an array with no objects yields an empty
     // list rather than null.
-    final List<HashObject> returnValue = PsiTreeUtil.getChildrenOfTypeAsList(this, HashObject.class);
-    return returnValue;
+    return PsiTreeUtil.getChildrenOfTypeAsList(this, HashObject.class);
   }
 }

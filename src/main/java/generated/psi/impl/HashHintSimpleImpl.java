@@ -43,7 +43,6 @@ public class HashHintSimpleImpl extends SqlppPSIWrapper implements HashHintSimpl
   public List<KeyspaceStatement> getKeyspaceStatementList() {
     // Collects direct children only, in source order, so deeper statements are ignored, and with
     // none the list is empty rather than null.
-    final List<KeyspaceStatement> returnValue = PsiTreeUtil.getChildrenOfTypeAsList(this, KeyspaceStatement.class);
-    return returnValue;
+    return PsiTreeUtil.getChildrenOfTypeAsList(this, KeyspaceStatement.class);
   }
 }

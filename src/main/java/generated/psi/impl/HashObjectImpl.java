@@ -42,8 +42,7 @@ public class HashObjectImpl extends SqlppPSIWrapper implements HashObject {
   @Override
   public KeyspaceProperty getKeyspaceProperty() {
     // A missing keyspace property fails here instead of yielding null.
-    final KeyspaceProperty returnValue = findNotNullChildByClass(KeyspaceProperty.class);
-    return returnValue;
+    return findNotNullChildByClass(KeyspaceProperty.class);
   }
 
   @Nullable

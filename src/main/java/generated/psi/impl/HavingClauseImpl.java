@@ -39,7 +39,6 @@ public class HavingClauseImpl extends SqlppPSIWrapper implements HavingClause {
   @NotNull
   @Override
   public Expression getExpression() {
-    final Expression returnValue = findNotNullChildByClass(Expression.class);
-    return returnValue;
+    return findNotNullChildByClass(Expression.class);
   }
 }

@@ -54,7 +54,7 @@ public class RhsSubqueryImpl extends SqlppPSIWrapper implements RhsSubquery {
     public Alias getAlias() {
         // Looks up a child of class Alias; if a null ever comes back, the check below reports
         // index 3 instead of returning it.
-        Alias alias = (Alias)this.findNotNullChildByClass(Alias.class);
+        Alias alias = findNotNullChildByClass(Alias.class);
         if (alias == null) {
             $$$reportNull$$$0(3);
         }
@@ -65,7 +65,7 @@ public class RhsSubqueryImpl extends SqlppPSIWrapper implements RhsSubquery {
     @Override
     @NotNull
     public SubqueryExpr getSubqueryExpr() {
-        SubqueryExpr expr = (SubqueryExpr)this.findNotNullChildByClass(SubqueryExpr.class);
+        SubqueryExpr expr = findNotNullChildByClass(SubqueryExpr.class);
         if (expr == null) {
             $$$reportNull$$$0(4);
         }

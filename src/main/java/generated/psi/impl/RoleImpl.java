@@ -52,7 +52,7 @@ public class RoleImpl extends SqlppPSIWrapper implements Role {
     public IdentifierRef getIdentifierRef() {
         // The @NotNull contract requires an identifier reference here; a null result is turned
         // into an IllegalStateException through index 3 rather than returned.
-        IdentifierRef ref = (IdentifierRef)this.findNotNullChildByClass(IdentifierRef.class);
+        IdentifierRef ref = findNotNullChildByClass(IdentifierRef.class);
         if (ref == null) {
             $$$reportNull$$$0(3);
         }

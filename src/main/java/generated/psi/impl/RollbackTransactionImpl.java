@@ -49,7 +49,7 @@ public class RollbackTransactionImpl extends SqlppPSIWrapper implements Rollback
     public Savepointname getSavepointname() {
         // Returns null when the statement has no Savepointname child, so callers must handle that
         // case.
-        return (Savepointname)this.findChildByClass(Savepointname.class);
+        return findChildByClass(Savepointname.class);
     }
 
     // Reports a null argument passed to a @NotNull parameter.

@@ -53,7 +53,7 @@ public class SavepointStatementImpl extends SqlppPSIWrapper implements Savepoint
     public Savepointname getSavepointname() {
         // The savepoint name is required here; a null lookup is reported as index 3 and is never
         // returned to the caller.
-        Savepointname savepointname = (Savepointname)this.findNotNullChildByClass(Savepointname.class);
+        Savepointname savepointname = findNotNullChildByClass(Savepointname.class);
         if (savepointname == null) {
             $$$reportNull$$$0(3);
         }

@@ -51,7 +51,7 @@ public class SavepointnameImpl extends SqlppPSIWrapper implements Savepointname 
     @NotNull
     public IdentifierRef getIdentifierRef() {
         // Index 3 ties this lookup to the name getIdentifierRef in the error message.
-        IdentifierRef ref = (IdentifierRef)this.findNotNullChildByClass(IdentifierRef.class);
+        IdentifierRef ref = findNotNullChildByClass(IdentifierRef.class);
         if (ref == null) {
             $$$reportNull$$$0(3);
         }

@@ -53,7 +53,7 @@ public class ScopeRefImpl extends SqlppPSIWrapper implements ScopeRef {
     public IdentifierRef getIdentifierRef() {
         // The identifier reference is required; if the lookup yields null, index 3 produces an
         // IllegalStateException instead of a null return.
-        IdentifierRef ref = (IdentifierRef)this.findNotNullChildByClass(IdentifierRef.class);
+        IdentifierRef ref = findNotNullChildByClass(IdentifierRef.class);
         if (ref == null) {
             $$$reportNull$$$0(3);
         }

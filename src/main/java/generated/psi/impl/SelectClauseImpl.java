@@ -49,7 +49,7 @@ public class SelectClauseImpl extends SqlppPSIWrapper implements SelectClause {
     @Nullable
     public HintComment getHintComment() {
         // Returns null when the clause has no hint comment, so callers must check before use.
-        return (HintComment)this.findChildByClass(HintComment.class);
+        return findChildByClass(HintComment.class);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class SelectClauseImpl extends SqlppPSIWrapper implements SelectClause {
     public Projection getProjection() {
         // The projection is required; a null lookup becomes an IllegalStateException rather than a
         // return value.
-        Projection projection = (Projection)this.findNotNullChildByClass(Projection.class);
+        Projection projection = findNotNullChildByClass(Projection.class);
         if (projection == null) {
             $$$reportNull$$$0(3);
         }

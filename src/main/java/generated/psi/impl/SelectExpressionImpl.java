@@ -56,7 +56,7 @@ public class SelectExpressionImpl extends SqlppPSIWrapper implements SelectExpre
     @NotNull
     public Alias getAlias() {
         // This child is required; a null lookup is reported as index 3, which names getAlias.
-        Alias alias = (Alias)this.findNotNullChildByClass(Alias.class);
+        Alias alias = findNotNullChildByClass(Alias.class);
         if (alias == null) {
             $$$reportNull$$$0(3);
         }
@@ -68,7 +68,7 @@ public class SelectExpressionImpl extends SqlppPSIWrapper implements SelectExpre
     @NotNull
     public Expression getExpression() {
         // The same rule applies to the Expression child, reported as index 4.
-        Expression expression = (Expression)this.findNotNullChildByClass(Expression.class);
+        Expression expression = findNotNullChildByClass(Expression.class);
         if (expression == null) {
             $$$reportNull$$$0(4);
         }

@@ -56,23 +56,23 @@ public class UpdateStatisticsDeleteImpl extends SqlppPSIWrapper implements Updat
   public DeleteClause getDeleteClause() {
     // The child is looked up on every call rather than stored, so the result follows the current
     // tree.
-    DeleteClause p = (DeleteClause)this.findNotNullChildByClass(DeleteClause.class);
-    if (p == null) {
+    DeleteClause deleteClause = findNotNullChildByClass(DeleteClause.class);
+    if (deleteClause == null) {
       $$$reportNull$$$0(3);
     }
 
-    return p;
+    return deleteClause;
   }
 
   @Override
   @NotNull
   public KeyspaceRef getKeyspaceRef() {
-    KeyspaceRef p = (KeyspaceRef)this.findNotNullChildByClass(KeyspaceRef.class);
-    if (p == null) {
+    KeyspaceRef keyspaceRef = findNotNullChildByClass(KeyspaceRef.class);
+    if (keyspaceRef == null) {
       $$$reportNull$$$0(4);
     }
 
-    return p;
+    return keyspaceRef;
   }
 
   // Throws the error for a null argument (0-2) or a null return value (3-4).
