@@ -184,7 +184,7 @@ public class CompatibilityResultsPanel extends SimpleToolWindowPanel implements 
         // The listener may be called off the EDT, so refresh is posted with invokeLater, and
         // project.getDisposed() drops it once the project is closed.
         project.getMessageBus().connect(this).subscribe(CompatibilityResultsService.TOPIC,
-                (CompatibilityResultsService.Listener) () -> ApplicationManager.getApplication()
+                () -> ApplicationManager.getApplication()
                         .invokeLater(this::refresh, project.getDisposed()));
 
         // Initial build, so results that already exist in the service show up as soon as the panel
@@ -594,6 +594,6 @@ public class CompatibilityResultsPanel extends SimpleToolWindowPanel implements 
     }
 
     /** A group node in the results tree: a bucket of issues for one file or one rule. */
-    private record Group(String label, @Nullable String secondary, javax.swing.Icon icon, int count) {
+    private record Group(String label, @Nullable String secondary, Icon icon, int count) {
     }
 }
